@@ -43,7 +43,7 @@ import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 import system.Xml.XmlNodeList;
 
-public class MeldaTra_2 extends system.Object implements java.lang.Cloneable, ITypeableImplementable
+public class MeldaTra extends system.Object implements java.lang.Cloneable, ITypeableImplementable
 {
     private static Class pluginClass;
     private system.Xml.XmlDocument xmlSettings;
@@ -57,7 +57,7 @@ public class MeldaTra_2 extends system.Object implements java.lang.Cloneable, IT
         return pluginClass == ((Object) this).getClass() ? __Attrib._INSTANCE : null;
     }
     
-    public MeldaTra_2()
+    public MeldaTra()
     {
         super();
         this.xmlSettings = null;
@@ -638,7 +638,7 @@ public class MeldaTra_2 extends system.Object implements java.lang.Cloneable, IT
         }
     }
 
-    public MeldaTra_2(ITypeable typeable)
+    public MeldaTra(ITypeable typeable)
     {
         super(typeable);
     }

@@ -1,0 +1,7 @@
+// Stand-in for System.IDisposable.
+package system;
+
+public interface IDisposable
+{
+    void Dispose();
+}

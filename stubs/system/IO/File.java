@@ -1,0 +1,10 @@
+// Stand-in for System.IO.File.
+package system.IO;
+
+public class File
+{
+    public static boolean Exists(String path)
+    {
+        return path != null && new java.io.File(path).isFile();
+    }
+}
