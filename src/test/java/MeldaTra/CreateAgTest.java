@@ -65,6 +65,44 @@ class CreateAgTest
     }
 
     @Test
+    void SavedBookmarksAreFoundByUserSharedIdPanelOrDivisionAndReset() throws IOException
+    {
+        String bookmark = "<Bookmark><Thinkspace><DataLayer ID='dlThinkspace'/></Thinkspace><SavedQueryBuilder Origin='bookmark'><DataLayer ID='dlOwn' Type='EmptyDataLayer'/></SavedQueryBuilder>"
+            + "<Panel ID='pnlSales'><NgpVisualization><SavedQueryBuilder Origin='panel'/><DataLayer ID='dlPanel'/></NgpVisualization></Panel>"
+            + "<Division ID='divChart'><NgpVisualization><SavedQueryBuilder Origin='division'/></NgpVisualization></Division></Bookmark>";
+        XmlElement own = Element(Root(BookmarkRun(bookmark).CreateAg(REPORT)), "//ActiveQueryBuilder/SavedQueryBuilder");
+        assertEquals("bookmark|1|dlOwn", own.GetAttribute("Origin") + "|" + own.SelectNodes("DataLayer").get_Count() + "|" + Element(own, "DataLayer").GetAttribute("ID"));
+
+        ServerRun panelRun = BookmarkRun(bookmark).Request("rdEditThinkspace", "True").Request("rdDashPanelId", "rdDashboardPanel-pnlSales_1");
+        XmlElement panel = Root(panelRun.CreateAg(REPORT));
+        assertEquals("dlPanel", Element(panel, "//ActiveQueryBuilder/SavedQueryBuilder[@Origin='panel']/DataLayer").GetAttribute("ID"));
+        assertEquals("", Element(panel, "//*[@ID='querybuilderContainerClosed']").GetAttribute("ShowModes"));
+        XmlElement division = Root(BookmarkRun(bookmark).Request("rdEditThinkspace", "True").Request("rdContentDivID", "divChart").CreateAg(REPORT));
+        assertNotNull(division.SelectSingleNode("//ActiveQueryBuilder/SavedQueryBuilder[@Origin='division']"));
+
+        Files.createDirectories(this.dir.resolve("ann"));
+        Files.writeString(this.dir.resolve("ann/Sales_shared1.xml"), bookmark.replace("'bookmark'", "'shared'"));
+        ServerRun sharedRun = BookmarkRun(bookmark).Request("rdSharedBookmarkID", "shared1").Request("rdBookmarkUserName", "ann");
+        sharedRun.functionValues.put("UserName", "bob");
+        sharedRun.context.get_Application().set_Item("rdBookmarkLocation", this.dir + "/@Function.UserName~/");
+        assertNotNull(Root(sharedRun.CreateAg(REPORT)).SelectSingleNode("//ActiveQueryBuilder/SavedQueryBuilder[@Origin='shared']"));
+
+        XmlElement reset = Root(BookmarkRun(bookmark).Request("rdResetThinkspace", "True").CreateAg(REPORT));
+        assertNull(reset.SelectSingleNode("//ActiveQueryBuilder/SavedQueryBuilder"));
+        assertNotNull(reset.SelectSingleNode("DefaultRequestParams"));
+    }
+
+    @Test
+    void WithoutABookmarkFileTheThinkspacesOwnSavedQueryBuilderIsUsed()
+    {
+        ServerRun run = new ServerRun().Session("rdAgAutoBookmarkID", "auto1");
+        assertNotNull(Root(run.CreateAg(REPORT)).SelectSingleNode("//ActiveQueryBuilder/SavedQueryBuilder[@Origin='attribute']"));
+        assertNull(run.context.get_Session().get_Item("rdAgAutoBookmarkID"));
+        String cached = new ServerRun().Session("rdAgDefFile-tsSales", "/cache/AgDef_1.xml").CreateAg(REPORT);
+        assertNull(Root(cached).SelectSingleNode("//ActiveQueryBuilder/SavedQueryBuilder"));
+    }
+
+    @Test
     void XmlDocumentWrapperKeepsBookmarksInTheServersStore()
     {
         String path = this.dir.resolve("bookmark.xml").toString();
