@@ -46,8 +46,6 @@ public class StringStaticWrapper
 
     public static boolean Equals(String a, String b, int comparisonType)
     {
-        if (a == null || b == null)
-            return a == b;
         return comparisonType % 2 == 1 ? a.equalsIgnoreCase(b) : a.equals(b);
     }
 
@@ -73,7 +71,7 @@ public class StringStaticWrapper
 
     public static String Replace(String s, String oldValue, String newValue)
     {
-        return s.replace(oldValue, newValue == null ? "" : newValue);
+        return s.replace(oldValue, newValue);
     }
 
     public static String ToLower(String s)

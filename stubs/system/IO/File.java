@@ -5,6 +5,6 @@ public class File
 {
     public static boolean Exists(String path)
     {
-        return path != null && new java.io.File(path).isFile();
+        return new java.io.File(path).isFile();
     }
 }

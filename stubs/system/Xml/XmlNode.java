@@ -89,7 +89,7 @@ public class XmlNode extends system.Object
 
     public XmlNode InsertBefore(XmlNode newChild, XmlNode refChild)
     {
-        this.node.insertBefore(newChild.node, refChild == null ? null : refChild.node);
+        this.node.insertBefore(newChild.node, refChild.node);
         return newChild;
     }
 

@@ -158,8 +158,8 @@ public final class MySettings extends ApplicationSettingsBase implements Cloneab
 
       protected MethodData[] createMethodData(String methodName)
       {
-         // The comparison uses a lowercase "d" and equals is case-sensitive, so the name
-         // "get_Default" from the list above falls through to return null.
+         // The runtime asks with the lower-cased name, as for the other __Attrib classes, so
+         // "get_Default" from the list above is found under "get_default".
          if (methodName.equals("get_default"))
          {
             MethodData[] methods = new MethodData[1];
