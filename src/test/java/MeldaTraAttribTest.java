@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -19,7 +20,7 @@ class MeldaTraAttribTest
     }
 
     @Test
-    void AssemblyAndTypeAttributesAnswerByType()
+    void AssemblyAndTypeAttributesAnswerByType() throws ClassNotFoundException
     {
         Type attribute = Type.GetType("System.Attribute", true);
         MeldaTraAttrib assembly = new MeldaTraAttrib();
@@ -38,5 +39,7 @@ class MeldaTraAttribTest
         Object[] projectCheckOnly = project.typeCustomAttribs(attribute, true);
         assertEquals(Boolean.TRUE, projectCheckOnly[0]);
         assertEquals(1, Count(projectCheckOnly));
+        assertSame(MeldaTra.MeldaTra.__Attrib._INSTANCE, new MeldaTra.MeldaTra()._GetType());
+        assertSame(MeldaTra.MeldaTra.XmlDocumentWrapper.__Attrib._INSTANCE, new MeldaTra.MeldaTra.XmlDocumentWrapper()._GetType());
     }
 }

@@ -184,10 +184,14 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
                         {
                             eleNgpVisualization = (XmlElement)xDocBookmark.get_DocumentElement().SelectSingleNode(StringStaticWrapper.Format(".//Division[@ID='{0}']//NgpVisualization", sRADivId));
                         }
-                        eleSavedQueryBuilder = (XmlElement)eleNgpVisualization.SelectSingleNode(".//SavedQueryBuilder");
-                        XmlElement dlElement = (XmlElement)eleNgpVisualization.SelectSingleNode(".//DataLayer");
-                        if (!Information.IsNothing(dlElement))
-                            eleSavedQueryBuilder.AppendChild(dlElement);
+                        // no visualization asked for or found: the bookmark's own query builder stays
+                        if (!Information.IsNothing(eleNgpVisualization))
+                        {
+                            eleSavedQueryBuilder = (XmlElement)eleNgpVisualization.SelectSingleNode(".//SavedQueryBuilder");
+                            XmlElement dlElement = (XmlElement)eleNgpVisualization.SelectSingleNode(".//DataLayer");
+                            if (!Information.IsNothing(dlElement) && !Information.IsNothing(eleSavedQueryBuilder))
+                                eleSavedQueryBuilder.AppendChild(dlElement);
+                        }
                     }
                     else if (!Information.IsNothing(eleSavedQueryBuilder))
                     {
@@ -202,8 +206,11 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
                         }
                     }
                     // cloning to new document
-                    system.Xml.XmlElement eleClonnedSavedQueryBuilder = (system.Xml.XmlElement)eleQueryBuilder.get_OwnerDocument().ImportNode(eleSavedQueryBuilder, true);
-                    eleQueryBuilder.AppendChild(eleClonnedSavedQueryBuilder);
+                    if (!Information.IsNothing(eleSavedQueryBuilder))
+                    {
+                        system.Xml.XmlElement eleClonnedSavedQueryBuilder = (system.Xml.XmlElement)eleQueryBuilder.get_OwnerDocument().ImportNode(eleSavedQueryBuilder, true);
+                        eleQueryBuilder.AppendChild(eleClonnedSavedQueryBuilder);
+                    }
                 }
                 // generate a file to save
                 system.Xml.XmlElement eleDefaultRequestVars = this.xmlReport.CreateElement("DefaultRequestParams");
@@ -375,21 +382,21 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
         this.SetDataLayer(eleDataLayer, eleSavedQueryBuilder, eleThinkspace);
         // collect resulting columns
         system.Xml.XmlNodeList nlSqlColumns = eleDataLayer.SelectNodes(".//SqlColumn");
-        // create a Thinkspace column for each column
-        for (int index = 0, loopTo = nlSqlColumns.get_Count() - 1; index <= loopTo; index = OverflowArithmetics.add(index, 1))
+        // create a Thinkspace column for each column; the utility columns have no original, so originals are counted apart
+        for (int index = 0, originalIndex = 0, loopTo = nlSqlColumns.get_Count() - 1; index <= loopTo; index = OverflowArithmetics.add(index, 1))
         {
             system.Xml.XmlElement eleSqlColumn = (XmlElement)nlSqlColumns.get_ItemOf(index);
             // utility column?
             if (eleSqlColumn.HasAttribute("rdSkipForDiscovery"))
                 continue; // process next column
-            if (!Information.IsNothing(nlOriginalSqlColumns.get_ItemOf(index))) // Does we have this column in query builder?
+            if (!Information.IsNothing(nlOriginalSqlColumns.get_ItemOf(originalIndex))) // Does we have this column in query builder?
             {
 
                 // yes? enable reference to the data column in query builder
                 system.Xml.XmlElement eleColumn = (XmlElement)this.xmlReport.CreateElement("ThinkspaceColumn");
                 eleThinkspace.AppendChild(eleColumn);
                 // get data column reference
-                String sDataColumnName = ((XmlElement)nlOriginalSqlColumns.get_ItemOf(index)).GetAttribute("ID");
+                String sDataColumnName = ((XmlElement)nlOriginalSqlColumns.get_ItemOf(originalIndex++)).GetAttribute("ID");
                 // get corresponding AG column
                 system.Xml.XmlElement eleReferencedAgColumn = (XmlElement)eleSavedQueryBuilder.get_OwnerDocument().get_DocumentElement().SelectSingleNode(StringStaticWrapper.Format(".//AnalysisGridColumn[@DataColumn='{0}']", sDataColumnName));
                 if (!Information.IsNothing(eleReferencedAgColumn))
@@ -603,6 +610,8 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
                 {
                     String sTableName = eleQuery.GetAttribute("Source");
                     XmlElement eleFirstColumn = (XmlElement)eleSavedQueryBuilder.SelectSingleNode(StringStaticWrapper.Format(".//Table[@Source=\"{0}\"]/Column", sTableName));
+                    if (Information.IsNothing(eleFirstColumn)) // no column of this table to add
+                        continue;
                     XmlElement eleSqlColumn = eleQuery.get_OwnerDocument().CreateElement("SqlColumn");
                     eleQuery.AppendChild(eleSqlColumn);
                     eleSqlColumn.SetAttribute("rdSkipForDiscovery", "True");
@@ -646,7 +655,8 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
 public static class XmlDocumentWrapper extends system.Xml.XmlDocument implements java.lang.Cloneable, clr.compiler.ITypeableImplementable
 {
   private static Class wrapperClass;
-  private static rdServerObjects pluginBridge;
+  // one bridge per thread: each request's own server objects
+  private static final ThreadLocal<rdServerObjects> pluginBridge = new ThreadLocal<rdServerObjects>();
 
   public Type _GetType() throws ClassNotFoundException
   {
@@ -661,17 +671,17 @@ public static class XmlDocumentWrapper extends system.Xml.XmlDocument implements
   
   public static void AssignBridge(rdServerObjects plugin)
   {
-    pluginBridge = plugin;
+    pluginBridge.set(plugin);
   }
   
   public void Save(String filePath)
   {
     ObjectRefWrapper document = Boxer.Box(null);
     ObjectRefWrapper key = Boxer.Box(filePath);
-    if (!Information.IsNothing(pluginBridge))
+    if (!Information.IsNothing(pluginBridge.get()))
     {
       document.setValue(this);
-      pluginBridge.BookmarkSave(document, key);
+      pluginBridge.get().BookmarkSave(document, key);
     }
     else
       super.Save((String) key.getValue());
@@ -680,8 +690,8 @@ public static class XmlDocumentWrapper extends system.Xml.XmlDocument implements
   public void Load(String filePath)
   {
     ObjectRefWrapper key = Boxer.Box(filePath);
-    if (!Information.IsNothing(pluginBridge))
-      super.LoadXml(((XmlNode) pluginBridge.BookmarkLoad(key)).get_OuterXml());
+    if (!Information.IsNothing(pluginBridge.get()))
+      super.LoadXml(((XmlNode) pluginBridge.get().BookmarkLoad(key)).get_OuterXml());
     else
       super.Load((String) key.getValue());
   }
@@ -690,13 +700,13 @@ public static class XmlDocumentWrapper extends system.Xml.XmlDocument implements
   {
     boolean flag = false;
     ObjectRefWrapper key = Boxer.Box(filePath);
-    return pluginBridge.BookmarkExists(key);
+    return pluginBridge.get().BookmarkExists(key);
   }
 
   public static void Remove(String BookmarkId)
   {
     ObjectRefWrapper key = Boxer.Box(BookmarkId);
-    pluginBridge.BookmarkDelete(key);
+    pluginBridge.get().BookmarkDelete(key);
   }
   
   private void writeObject(ObjectOutputStream stream)

@@ -64,6 +64,9 @@ class CleanAgTest
         XmlElement skipColumn = Element(dataLayer, "SqlJoin/SqlQuery/SqlColumn[@rdSkipForDiscovery='True']");
         assertEquals("dbo.Orders_OrderID|OrderID|Number|Order ID", String.join("|", skipColumn.GetAttribute("ID"), skipColumn.GetAttribute("DataColumn"), skipColumn.GetAttribute("DataType"), skipColumn.GetAttribute("Caption")));
         assertEquals(2, page.SelectNodes("//Thinkspace/ThinkspaceColumn").get_Count());
+        String shipColumn = "<SqlColumn ID=\"ShipCountry\" DataColumn=\"ShipCountry\" Caption=\"Ship Country\" DataType=\"Text\" />";
+        String twoJoins = Definition().replace(shipColumn, "<SqlJoin><SqlQuery Source=\"dbo.Orders\" /></SqlJoin><SqlJoin><SqlQuery Source=\"dbo.Customers\">" + shipColumn + "</SqlQuery></SqlJoin>");
+        assertEquals("rdAgText", Element(Root(new ServerRun().CleanAg(twoJoins, SETTINGS)), "//Thinkspace/ThinkspaceColumn[@DataColumn='ShipCountry']").GetAttribute("Class"));
 
         String odbc = Definition().replace("Source=\"dbo.Orders\">", "Source=\"dbo.Orders\" ConnectionID=\"connOdbc\">");
         assertEquals("When using DataLayer.ActiveSQL element, Connection.ODBC SqlSyntax attribute cannot be blank.", assertThrows(RuntimeException.class, () -> new ServerRun().CleanAg(odbc, SETTINGS)).getMessage());

@@ -17,6 +17,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import clr.compiler.Boxer;
 import rdPlugin.rdServerObjects;
+import system.ObjectRefWrapper;
 import system.Xml.XmlElement;
 
 class CreateAgTest
@@ -79,6 +80,11 @@ class CreateAgTest
         assertEquals("", Element(panel, "//*[@ID='querybuilderContainerClosed']").GetAttribute("ShowModes"));
         XmlElement division = Root(BookmarkRun(bookmark).Request("rdEditThinkspace", "True").Request("rdContentDivID", "divChart").CreateAg(REPORT));
         assertNotNull(division.SelectSingleNode("//ActiveQueryBuilder/SavedQueryBuilder[@Origin='division']"));
+        XmlElement noVisualization = Root(BookmarkRun(bookmark).Request("rdEditThinkspace", "True").CreateAg(REPORT));
+        assertNotNull(noVisualization.SelectSingleNode("//ActiveQueryBuilder/SavedQueryBuilder[@Origin='bookmark']"));
+        XmlElement noSavedQueryBuilder = Root(BookmarkRun("<Bookmark><Thinkspace><DataLayer ID='dlThinkspace'/></Thinkspace></Bookmark>").CreateAg(REPORT));
+        assertNull(noSavedQueryBuilder.SelectSingleNode("//ActiveQueryBuilder/SavedQueryBuilder"));
+        assertNotNull(noSavedQueryBuilder.SelectSingleNode("DefaultRequestParams"));
 
         Files.createDirectories(this.dir.resolve("ann"));
         Files.writeString(this.dir.resolve("ann/Sales_shared1.xml"), bookmark.replace("'bookmark'", "'shared'"));
@@ -103,7 +109,7 @@ class CreateAgTest
     }
 
     @Test
-    void XmlDocumentWrapperKeepsBookmarksInTheServersStore()
+    void XmlDocumentWrapperKeepsBookmarksInTheServersStore() throws InterruptedException
     {
         String path = this.dir.resolve("bookmark.xml").toString();
         MeldaTra.XmlDocumentWrapper.AssignBridge(new rdServerObjects("", null, null, null));
@@ -116,5 +122,12 @@ class CreateAgTest
         assertEquals("<Bookmark><SavedQueryBuilder/></Bookmark>", reloaded.get_OuterXml());
         MeldaTra.XmlDocumentWrapper.Remove(path);
         assertTrue(!MeldaTra.XmlDocumentWrapper.Exists(path) && !Files.exists(this.dir.resolve("bookmark.xml")));
+
+        // a request on another thread keeps its own server objects
+        MeldaTra.XmlDocumentWrapper.AssignBridge(new rdServerObjects("", null, null, null) { public boolean BookmarkExists(ObjectRefWrapper key) { return true; } });
+        Thread otherRequest = new Thread(() -> MeldaTra.XmlDocumentWrapper.AssignBridge(new rdServerObjects("", null, null, null)));
+        otherRequest.start();
+        otherRequest.join();
+        assertTrue(MeldaTra.XmlDocumentWrapper.Exists(path));
     }
 }
