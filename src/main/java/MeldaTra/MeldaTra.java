@@ -54,7 +54,7 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
     {
         if (pluginClass == null)
             pluginClass = Class.forName("MeldaTra.MeldaTra");
-        return pluginClass == ((Object) this).getClass() ? __Attrib._INSTANCE : null;
+        return pluginClass == this.getClass() ? __Attrib._INSTANCE : null;
     }
     
     public MeldaTra()
@@ -89,7 +89,7 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
                 return;
 
             // get AG template file
-            String slash = Conversions.ToString((char) Path.DirectorySeparatorChar);
+            String slash = Conversions.ToString(Path.DirectorySeparatorChar);
             String tmpBcPathPrefix = ((rdPlugin.rdServerObjects)rdObjects.getValue()).ReplaceTokens("@Function.AppPhysicalPath~", false, null, false, false, null, false);
             String agTemplateFileName = StringStaticWrapper.Concat(new String[] { tmpBcPathPrefix, slash, "_SupportFiles", slash, "InfoGo.Discovery.QbTemplate.lgx" });
             
@@ -393,7 +393,7 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
             {
 
                 // yes? enable reference to the data column in query builder
-                system.Xml.XmlElement eleColumn = (XmlElement)this.xmlReport.CreateElement("ThinkspaceColumn");
+                system.Xml.XmlElement eleColumn = this.xmlReport.CreateElement("ThinkspaceColumn");
                 eleThinkspace.AppendChild(eleColumn);
                 // get data column reference
                 String sDataColumnName = ((XmlElement)nlOriginalSqlColumns.get_ItemOf(originalIndex++)).GetAttribute("ID");
@@ -501,7 +501,7 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
             }
             finally
             {
-                ((IDisposable)lstEnumerator).Dispose();
+                lstEnumerator.Dispose();
             }
 
             // clone data layer
@@ -567,7 +567,7 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
                 String sFixedName = StringStaticWrapper.Empty;
                 for (int i = 0; i <= aNames.length - 1; i++)
                 {
-                    String tmpObjectName = (String)aNames[i];
+                    String tmpObjectName = aNames[i];
                     tmpObjectName = StringStaticWrapper.Format("{0}{1}{2}", sEscapePrefix, tmpObjectName, sEscapeSuffix);
 
                     if (i > 0)
@@ -662,7 +662,7 @@ public static class XmlDocumentWrapper extends system.Xml.XmlDocument implements
   {
     if (wrapperClass == null)
       wrapperClass = Class.forName("MeldaTra.MeldaTra$XmlDocumentWrapper");
-    return wrapperClass == ((Object) this).getClass() ? __Attrib._INSTANCE : null;
+    return wrapperClass == this.getClass() ? __Attrib._INSTANCE : null;
   }
   
   public XmlDocumentWrapper()

@@ -43,7 +43,7 @@ public final class MySettingsProperty extends system.Object
 
     // Singleton access
     public static final __Attrib _INSTANCE;
-    public static final long versionSignature = ((long)1355918497);
+    public static final long versionSignature = 1355918497L;
     private static Type standardModuleAttributeType;
     private static Type debuggerNonUserCodeAttributeType;
     private static Type hideModuleNameAttributeType;
@@ -62,7 +62,7 @@ public final class MySettingsProperty extends system.Object
     public Object[] typeCustomAttribs(Type attribType, boolean inherits)
     {
       // Four slots, one per declared attribute.
-      Object[] result = new Object[(int)4];
+      Object[] result = new Object[4];
       // Each attribute Type is looked up by name only on its first use and cached in a static
       // field after that. The second argument true makes GetType throw rather than return null
       // when the name cannot be resolved.
@@ -143,7 +143,7 @@ public final class MySettingsProperty extends system.Object
      */
     public Object[] propAttr_7(Type attribType, boolean inherits)
     {
-      Object[] result = new Object[(int)1];
+      Object[] result = new Object[1];
       if ((attribType.IsAssignableFrom((__Attrib.helpKeywordAttributeType == null) ? __Attrib.helpKeywordAttributeType = Type.GetType("System.ComponentModel.Design.HelpKeywordAttribute", true) : __Attrib.helpKeywordAttributeType)))
       {
         if (!inherits)
@@ -209,8 +209,8 @@ public final class MySettingsProperty extends system.Object
                   return  null;
             }
 }
-public static final long serialVersionUID = ((long)13303790);
-public static final long versionSignature = ((long)1355918497);
+public static final long serialVersionUID = 13303790L;
+public static final long versionSignature = 1355918497L;
 
 /**
  * Writes the default fields first and then signals end-of-serialization with this type's Class.

@@ -48,7 +48,7 @@ public final class Resources extends system.Object
 
     // Singleton access
     public static final __Attrib _INSTANCE;
-    public static final long versionSignature = ((long)1355918497);
+    public static final long versionSignature = 1355918497L;
     private static Type compilerGeneratedAttributeType;
     private static Type hideModuleNameAttributeType;
     private static Type debuggerNonUserCodeAttributeType;
@@ -62,7 +62,7 @@ public final class Resources extends system.Object
     // type Custom Attributes
     public Object[] typeCustomAttribs(Type attribType, boolean inherits)
     {
-      Object[] result = new Object[(int)5];
+      Object[] result = new Object[5];
       // The Type is resolved by name once and then cached. GetType with true throws if the name
       // cannot be found.
       if ((attribType.IsAssignableFrom((__Attrib.compilerGeneratedAttributeType == null) ? __Attrib.compilerGeneratedAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilerGeneratedAttribute", true) : __Attrib.compilerGeneratedAttributeType)))
@@ -150,7 +150,7 @@ public final class Resources extends system.Object
     private static Type editorBrowsableAttributeType;
     public Object[] propAttr_5(Type attribType, boolean inherits)
     {
-      Object[] result = new Object[(int)1];
+      Object[] result = new Object[1];
       if ((attribType.IsAssignableFrom((__Attrib.editorBrowsableAttributeType == null) ? __Attrib.editorBrowsableAttributeType = Type.GetType("System.ComponentModel.EditorBrowsableAttribute", true) : __Attrib.editorBrowsableAttributeType)))
       {
         if (!inherits)
@@ -178,7 +178,7 @@ public final class Resources extends system.Object
     }
     public Object[] propAttr_6(Type attribType, boolean inherits)
     {
-      Object[] result = new Object[(int)1];
+      Object[] result = new Object[1];
       if ((attribType.IsAssignableFrom((__Attrib.editorBrowsableAttributeType == null) ? __Attrib.editorBrowsableAttributeType = Type.GetType("System.ComponentModel.EditorBrowsableAttribute", true) : __Attrib.editorBrowsableAttributeType)))
       {
         if (!inherits)
@@ -270,8 +270,8 @@ public final class Resources extends system.Object
                   return  null;
             }
 }
-public static final long serialVersionUID = ((long)13303790);
-public static final long versionSignature = ((long)1355918497);
+public static final long serialVersionUID = 13303790L;
+public static final long versionSignature = 1355918497L;
 
 private void writeObject(java.io.ObjectOutputStream out)
 {
