@@ -171,7 +171,6 @@ public class MeldaTraAttrib extends ConvertedAssembly implements Cloneable
 
    public ClrUInt8Array GetPublicKey()
    {
-      Object publicKey = null;
       // Returns a zero-length array, not null, so callers can read its length without a null
       // check.
       return ArraysOps.CreateUInt8Array(0);

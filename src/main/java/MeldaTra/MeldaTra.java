@@ -22,7 +22,6 @@ import java.io.ObjectOutputStream;
 
 import rdPlugin.rdServerObjects;
 
-import system.ClrInt32;
 import system.Collections.Generic.List_1;
 import system.Collections.Generic.List_1$Enumerator;
 import system.Collections.IEnumerator;
@@ -257,8 +256,7 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
                 openQbPlaceholder.SetAttribute("ShowModes", "");
             }
 
-            rdPlugin.rdServerObjects rsfRdObjects = (rdPlugin.rdServerObjects)rdObjects.getValue();
-            rsfRdObjects.CurrentDefinition = this.xmlReport.get_OuterXml();
+            ((rdPlugin.rdServerObjects)rdObjects.getValue()).CurrentDefinition = this.xmlReport.get_OuterXml();
         }
         catch (Throwable $e)
         {
@@ -333,8 +331,7 @@ public class MeldaTra extends system.Object implements java.lang.Cloneable, ITyp
         divQueryBuilderPlaceholder.AppendChild(eleRowQueryBuilder.get_ParentNode());
         // save current query builder
         XmlElement eleSavedQueryBuilder = (XmlElement)eleAg.SelectSingleNode(".//SavedQueryBuilder");
-        int sqlColumnCount;
-        if (!Information.IsNothing(eleDataLayer) && !ClrInt32.Static$$$Equals(sqlColumnCount = eleDataLayer.SelectNodes(".//SqlColumn").get_Count(), 0)) // data layer with data - method specific
+        if (!Information.IsNothing(eleDataLayer) && eleDataLayer.SelectNodes(".//SqlColumn").get_Count() != 0) // data layer with data - method specific
         {
             // hide select data
             eleDivSelectData.SetAttribute("ShowModes", "None");
@@ -698,7 +695,6 @@ public static class XmlDocumentWrapper extends system.Xml.XmlDocument implements
   
   public static boolean Exists(String filePath)
   {
-    boolean flag = false;
     ObjectRefWrapper key = Boxer.Box(filePath);
     return pluginBridge.get().BookmarkExists(key);
   }

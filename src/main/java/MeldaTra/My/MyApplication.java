@@ -109,7 +109,6 @@ public class MyApplication extends ApplicationBase implements Cloneable, ITypeab
 
       public void createConstructorData()
       {
-         Object constructorData = null;
          // One parameterless constructor with no attribute method.
          addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[]{null}, null);
       }

@@ -135,7 +135,6 @@ public class MyComputer extends Computer implements Cloneable, ITypeableImplemen
 
       public void createConstructorData()
       {
-         Object constructorData = null;
          // Names constrAttr_1 as the constructor's attribute source, unlike MyApplication, which
          // passes null.
          addConstructorData(".ctor", 6150, 0, "constrAttr_1", null, new ParameterInfo[]{null}, null);

@@ -62,9 +62,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 	 */
 	public static MyComputer get_Computer() 
 	{
-		MyComputer result = null;
-		result = (MyComputer)m_ComputerObjectProvider.get_GetInstance();
-		return result;
+		return (MyComputer)m_ComputerObjectProvider.get_GetInstance();
 	}
 	
 	
@@ -79,9 +77,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 	
 	public static MyApplication get_Application() 
 	{
-		MyApplication result = null;
-		result = (MyApplication)m_AppObjectProvider.get_GetInstance();
-		return result;
+		return (MyApplication)m_AppObjectProvider.get_GetInstance();
 	}
 	
 	
@@ -94,9 +90,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 	
 	public static User get_User() 
 	{
-		User result = null;
-		result = (User)m_UserObjectProvider.get_GetInstance();
-		return result;
+		return (User)m_UserObjectProvider.get_GetInstance();
 	}
 	
 	
@@ -109,9 +103,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 	
 	public static MyWebServices get_WebServices() 
 	{
-		MyWebServices result = null;
-		result = (MyWebServices)m_MyWebServicesObjectProvider.get_GetInstance();
-		return result;
+		return (MyWebServices)m_MyWebServicesObjectProvider.get_GetInstance();
 	}
 	
 	
@@ -165,17 +157,13 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 		
 		@Override public boolean equals(final Object o)
 		{
-			boolean result = false;
-			result = super.equals(RuntimeHelpers.GetObjectValue(o));
-			return result;
+			return super.equals(RuntimeHelpers.GetObjectValue(o));
 		}
 		
 		
 		@Override public int hashCode()
 		{
-			int result = 0;
-			result = super.hashCode();
-			return result;
+			return super.hashCode();
 		}
 		
 		
@@ -192,9 +180,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 		
 		@Override public String toString()
 		{
-			String result = null;
-			result = super.toString();
-			return result;
+			return super.toString();
 		}
 		
 		
@@ -220,8 +206,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 				MethodInfo MethodInfo = GenericHelper.GetCachedGenericMethod(info, 0);
 				if (MethodInfo == null)
 				{
-					Type systemActivatorType = null;
-					MethodInfo = GenericHelper.AddMethodToCache(info, GenericHelper.CreateGenericMethod("CreateInstance", new String[] {"T"}, null, systemActivatorType == null ? (systemActivatorType = GenericHelper.GetResolvableType("System.Activator", info, 1)) : systemActivatorType, new Type[] {tType == null ? (tType = GenericHelper.GetType("T", info, 0)) : tType}), 0);
+					MethodInfo = GenericHelper.AddMethodToCache(info, GenericHelper.CreateGenericMethod("CreateInstance", new String[] {"T"}, null, GenericHelper.GetResolvableType("System.Activator", info, 1), new Type[] {tType == null ? (tType = GenericHelper.GetType("T", info, 0)) : tType}), 0);
 				}
 				result = Activator.CreateInstance_1(MethodInfo);
 			}
@@ -236,9 +221,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 		private final void Dispose__Instance___1(final ObjectRefWrapper instance, final MethodInfo info)
 		{
 			Type tType = null;
-			// Both lines resolve the same default, so the second read leaves the value unchanged.
 			Object defaultValue = GenericHelper.GetDefault(tType == null ? (tType = GenericHelper.GetType("T", info, 0)) : tType);
-			defaultValue = GenericHelper.GetDefault(tType == null ? (tType = GenericHelper.GetType("T", info, 0)) : tType);
 			instance.setValue(defaultValue);
 		}
 		
@@ -443,25 +426,21 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 				if(methodName.equals("equals"))
 				{
 					GenericParameterType[] gp = null;
-					gp = null;
 					return(new MethodData[] {TypeInfo.CreateMethodData("Equals", "equals", 582, 0, "methodAttr_5", null, "", new ParameterInfo[] {this.createParameterInfo(null, "System.Boolean", 0, 0, gp), this.createParameterInfo("o", "System.Object", 1, 0, gp)}, gp, 0, 0, 0)});
 				}
 				if(methodName.equals("gethashcode"))
 				{
 					GenericParameterType[] gp = null;
-					gp = null;
 					return(new MethodData[] {TypeInfo.CreateMethodData("GetHashCode", "hashCode", 582, 0, "methodAttr_6", null, "", new ParameterInfo[] {this.createParameterInfo(null, "System.Int32", 0, 0, gp)}, gp, 0, 0, 1)});
 				}
 				if(methodName.equals("gettype"))
 				{
 					GenericParameterType[] gp = null;
-					gp = null;
 					return(new MethodData[] {TypeInfo.CreateMethodData("GetType", "GetType$LSystem_Type$$$MyWebServices$$", 131, 0, "methodAttr_7", null, "", new ParameterInfo[] {this.createParameterInfo(null, "System.Type", 0, 0, gp)}, gp, 0, 0, 2)});
 				}
 				if(methodName.equals("tostring"))
 				{
 					GenericParameterType[] gp = null;
-					gp = null;
 					return(new MethodData[] {TypeInfo.CreateMethodData("ToString", "toString", 582, 0, "methodAttr_8", null, "", new ParameterInfo[] {this.createParameterInfo(null, "System.String", 0, 0, gp)}, gp, 0, 0, 3)});
 				}
 				return(null);
@@ -517,8 +496,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 				MethodInfo MethodInfo = GenericHelper.GetCachedGenericMethod(GenericHelper.GetRealType(__Attrib._INSTANCE, this.instanceType), 0);
 				if (MethodInfo == null)
 				{
-					Type systemActivatorType = null;
-					MethodInfo = GenericHelper.AddMethodToCache(GenericHelper.GetRealType(__Attrib._INSTANCE, this.instanceType), GenericHelper.CreateGenericMethod("CreateInstance", new String[] {"T"}, null, systemActivatorType == null ? (systemActivatorType = GenericHelper.GetResolvableType("System.Activator", __Attrib._INSTANCE, 2)) : systemActivatorType, new Type[] {tType == null ? (tType = GenericHelper.GetType("T", __Attrib._INSTANCE, this.instanceType, 1)) : tType}), 0);
+					MethodInfo = GenericHelper.AddMethodToCache(GenericHelper.GetRealType(__Attrib._INSTANCE, this.instanceType), GenericHelper.CreateGenericMethod("CreateInstance", new String[] {"T"}, null, GenericHelper.GetResolvableType("System.Activator", __Attrib._INSTANCE, 2), new Type[] {tType == null ? (tType = GenericHelper.GetType("T", __Attrib._INSTANCE, this.instanceType, 1)) : tType}), 0);
 				}
 				instance = Activator.CreateInstance_1(MethodInfo);
 				// Storing the new instance makes later reads in the same context return it instead
@@ -651,7 +629,6 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 				if(methodName.equals("get_getinstance"))
 				{
 					GenericParameterType[] gp = null;
-					gp = null;
 					return(new MethodData[] {TypeInfo.CreateMethodData("get_GetInstance", "get_GetInstance", 2051, 0, "methodAttr_11", null, "", new ParameterInfo[] {this.createParameterInfo(null, "T", 0, 0, gp)}, gp, 0, 0, 0)});
 				}
 				return(null);
@@ -667,7 +644,6 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 			super();
 			
 			this.instanceType = instanceType;
-			this.m_Context = null;
 			// The context has to exist before get_GetInstance runs, because that method
 			// dereferences it without a check.
 			this.m_Context = access$000(GenericHelper.GetType("Microsoft.VisualBasic.MyServices.Internal.ContextValue`1[T]", __Attrib._INSTANCE, instanceType, 0));

@@ -44,8 +44,6 @@ public final class MySettings extends ApplicationSettingsBase implements Cloneab
 
    public static MySettings get_Default()
    {
-      MySettings defaultSettings = null;
-      // The local variable stays unused; the shared instance is returned.
       return defaultInstance;
    }
 
@@ -130,7 +128,6 @@ public final class MySettings extends ApplicationSettingsBase implements Cloneab
 
       public void createConstructorData()
       {
-         Object constructorData = null;
          addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[]{null}, null);
       }
 

@@ -180,10 +180,8 @@ public final class MySettingsProperty extends system.Object
       if (methodName.equals("get_settings"))
       {
         MethodData[] mdA = new MethodData[1];
-        MethodData md = null;
         GenericParameterType[] methodGenTypeInfo = null;
-        md = CreateMethodData("get_Settings", "get_Settings", 2067, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "MeldaTra.My.MySettings", 0, 0, methodGenTypeInfo) }, methodGenTypeInfo, 0, 0, 0);
-        mdA[0] = md;
+        mdA[0] = CreateMethodData("get_Settings", "get_Settings", 2067, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "MeldaTra.My.MySettings", 0, 0, methodGenTypeInfo) }, methodGenTypeInfo, 0, 0, 0);
         return mdA;
       }
       return null;
@@ -235,9 +233,7 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) 
     /** @attribute System.ComponentModel.Design.HelpKeywordAttribute("My.Settings") */
     public static MySettings get_Settings()
     {
-        MySettings result = null;
-        result = MySettings.get_Default();
-        return result;
+        return MySettings.get_Default();
     }
 
 }

@@ -217,10 +217,8 @@ public final class Resources extends system.Object
       if (methodName.equals("get_resourcemanager"))
       {
         MethodData[] mdA = new MethodData[1];
-        MethodData md = null;
         GenericParameterType[] methodGenTypeInfo = null;
-        md = CreateMethodData("get_ResourceManager", "get_ResourceManager", 2067, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.Resources.ResourceManager", 0, 0, methodGenTypeInfo) }, methodGenTypeInfo, 0, 0, 0);
-        mdA[0] = md;
+        mdA[0] = CreateMethodData("get_ResourceManager", "get_ResourceManager", 2067, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.Resources.ResourceManager", 0, 0, methodGenTypeInfo) }, methodGenTypeInfo, 0, 0, 0);
         return mdA;
       }
       else
@@ -228,10 +226,8 @@ public final class Resources extends system.Object
         if (methodName.equals("get_culture"))
         {
           MethodData[] mdA = new MethodData[1];
-          MethodData md = null;
           GenericParameterType[] methodGenTypeInfo = null;
-          md = CreateMethodData("get_Culture", "get_Culture", 2067, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.Globalization.CultureInfo", 0, 0, methodGenTypeInfo) }, methodGenTypeInfo, 0, 0, 1);
-          mdA[0] = md;
+          mdA[0] = CreateMethodData("get_Culture", "get_Culture", 2067, 0, null, null, "", new ParameterInfo[] { createParameterInfo(null, "System.Globalization.CultureInfo", 0, 0, methodGenTypeInfo) }, methodGenTypeInfo, 0, 0, 1);
           return mdA;
         }
         else
@@ -239,12 +235,10 @@ public final class Resources extends system.Object
           if (methodName.equals("set_culture"))
           {
             MethodData[] mdA = new MethodData[1];
-            MethodData md = null;
             GenericParameterType[] methodGenTypeInfo = null;
             // The leading null slot stands for the return value of a void method, and Value is
             // parameter 1.
-            md = CreateMethodData("set_Culture", "set_Culture", 2067, 0, null, null, "", new ParameterInfo[] { null, createParameterInfo("Value", "System.Globalization.CultureInfo", 1, 0, methodGenTypeInfo) }, methodGenTypeInfo, 0, 0, 2);
-            mdA[0] = md;
+            mdA[0] = CreateMethodData("set_Culture", "set_Culture", 2067, 0, null, null, "", new ParameterInfo[] { null, createParameterInfo("Value", "System.Globalization.CultureInfo", 1, 0, methodGenTypeInfo) }, methodGenTypeInfo, 0, 0, 2);
             return mdA;
           }
         }
@@ -298,24 +292,18 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) 
     /** @attribute System.ComponentModel.EditorBrowsable(EditorBrowsableState.Advanced) */
     public static ResourceManager get_ResourceManager()
     {
-        ResourceManager result = null;
         // The test uses reference equality with null, so an existing manager is never replaced.
         if (ObjectStaticWrapper.ReferenceEquals(resourceMan, null))
         {
-            ResourceManager temp = null;
-            temp = new ResourceManager("MeldaTra.Resources", ((resourcesType == null) ? resourcesType = Type.GetType("MeldaTra.My.Resources.Resources", true) : resourcesType).get_Assembly());
-            resourceMan = temp;
+            resourceMan = new ResourceManager("MeldaTra.Resources", ((resourcesType == null) ? resourcesType = Type.GetType("MeldaTra.My.Resources.Resources", true) : resourcesType).get_Assembly());
         }
-        result = resourceMan;
-        return result;
+        return resourceMan;
     }
 
     /** @attribute System.ComponentModel.EditorBrowsable(EditorBrowsableState.Advanced) */
     public static CultureInfo get_Culture()
     {
-        CultureInfo result = null;
-        result = resourceCulture;
-        return result;
+        return resourceCulture;
     }
 
     /** @attribute System.ComponentModel.EditorBrowsable(EditorBrowsableState.Advanced) */
