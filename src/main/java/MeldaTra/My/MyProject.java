@@ -49,7 +49,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 	@Override
 	public Type _GetType() throws ClassNotFoundException {return (MyProject.projectClass == null ? MyProject.projectClass = Class.forName("MeldaTra.My.MyProject") : MyProject.projectClass) != this.getClass() ? null : __Attrib._INSTANCE;}
 	
-	public static ThreadSafeObjectProvider_1 access$000(Type type)
+	public static ThreadSafeObjectProvider_1 CreateObjectProvider(Type type)
 	{
 		return new ThreadSafeObjectProvider_1(type);
 	}
@@ -70,7 +70,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 	{
 		// The trailing index gives each provider type its own resolution slot; Computer,
 		// Application, User and WebServices use 0 to 3.
-		MyProject.m_ComputerObjectProvider = access$000(GenericHelper.GetResolvableType("MeldaTra.My.MyProject+ThreadSafeObjectProvider`1[MeldaTra.My.MyComputer]", __Attrib._INSTANCE, 0));
+		MyProject.m_ComputerObjectProvider = CreateObjectProvider(GenericHelper.GetResolvableType("MeldaTra.My.MyProject+ThreadSafeObjectProvider`1[MeldaTra.My.MyComputer]", __Attrib._INSTANCE, 0));
 	}
 	
 	private static ThreadSafeObjectProvider_1 m_AppObjectProvider;
@@ -83,7 +83,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 	
 	static 
 	{
-		MyProject.m_AppObjectProvider = access$000(GenericHelper.GetResolvableType("MeldaTra.My.MyProject+ThreadSafeObjectProvider`1[MeldaTra.My.MyApplication]", __Attrib._INSTANCE, 1));
+		MyProject.m_AppObjectProvider = CreateObjectProvider(GenericHelper.GetResolvableType("MeldaTra.My.MyProject+ThreadSafeObjectProvider`1[MeldaTra.My.MyApplication]", __Attrib._INSTANCE, 1));
 	}
 	
 	private static ThreadSafeObjectProvider_1 m_UserObjectProvider;
@@ -96,7 +96,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 	
 	static 
 	{
-		MyProject.m_UserObjectProvider = access$000(GenericHelper.GetResolvableType("MeldaTra.My.MyProject+ThreadSafeObjectProvider`1[Microsoft.VisualBasic.ApplicationServices.User]", __Attrib._INSTANCE, 2));
+		MyProject.m_UserObjectProvider = CreateObjectProvider(GenericHelper.GetResolvableType("MeldaTra.My.MyProject+ThreadSafeObjectProvider`1[Microsoft.VisualBasic.ApplicationServices.User]", __Attrib._INSTANCE, 2));
 	}
 	
 	private static ThreadSafeObjectProvider_1 m_MyWebServicesObjectProvider;
@@ -109,7 +109,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 	
 	static 
 	{
-		MyProject.m_MyWebServicesObjectProvider = access$000(GenericHelper.GetResolvableType("MeldaTra.My.MyProject+ThreadSafeObjectProvider`1[MeldaTra.My.MyProject+MyWebServices]", __Attrib._INSTANCE, 3));
+		MyProject.m_MyWebServicesObjectProvider = CreateObjectProvider(GenericHelper.GetResolvableType("MeldaTra.My.MyProject+ThreadSafeObjectProvider`1[MeldaTra.My.MyProject+MyWebServices]", __Attrib._INSTANCE, 3));
 	}
 	
 	/**
@@ -203,12 +203,12 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 			{
 				// The generic CreateInstance for T is cached against this method info in slot 0,
 				// so it is built only once per info.
-				MethodInfo MethodInfo = GenericHelper.GetCachedGenericMethod(info, 0);
-				if (MethodInfo == null)
+				MethodInfo createInstanceMethod = GenericHelper.GetCachedGenericMethod(info, 0);
+				if (createInstanceMethod == null)
 				{
-					MethodInfo = GenericHelper.AddMethodToCache(info, GenericHelper.CreateGenericMethod("CreateInstance", new String[] {"T"}, null, GenericHelper.GetResolvableType("System.Activator", info, 1), new Type[] {tType == null ? (tType = GenericHelper.GetType("T", info, 0)) : tType}), 0);
+					createInstanceMethod = GenericHelper.AddMethodToCache(info, GenericHelper.CreateGenericMethod("CreateInstance", new String[] {"T"}, null, GenericHelper.GetResolvableType("System.Activator", info, 1), new Type[] {tType == null ? (tType = GenericHelper.GetType("T", info, 0)) : tType}), 0);
 				}
-				result = Activator.CreateInstance_1(MethodInfo);
+				result = Activator.CreateInstance_1(createInstanceMethod);
 			}
 			else
 			{
@@ -467,7 +467,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 		
 		private ContextValue_1 m_Context;
 		
-		public static ContextValue_1 access$000(Type type)
+		public static ContextValue_1 CreateContextValue(Type type)
 		{
 			return new ContextValue_1(type);
 		}
@@ -493,12 +493,12 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 			{
 				// The CreateInstance method built for T is cached under this provider's real type
 				// in slot 0, so the reflective lookup happens only on the first miss.
-				MethodInfo MethodInfo = GenericHelper.GetCachedGenericMethod(GenericHelper.GetRealType(__Attrib._INSTANCE, this.instanceType), 0);
-				if (MethodInfo == null)
+				MethodInfo createInstanceMethod = GenericHelper.GetCachedGenericMethod(GenericHelper.GetRealType(__Attrib._INSTANCE, this.instanceType), 0);
+				if (createInstanceMethod == null)
 				{
-					MethodInfo = GenericHelper.AddMethodToCache(GenericHelper.GetRealType(__Attrib._INSTANCE, this.instanceType), GenericHelper.CreateGenericMethod("CreateInstance", new String[] {"T"}, null, GenericHelper.GetResolvableType("System.Activator", __Attrib._INSTANCE, 2), new Type[] {tType == null ? (tType = GenericHelper.GetType("T", __Attrib._INSTANCE, this.instanceType, 1)) : tType}), 0);
+					createInstanceMethod = GenericHelper.AddMethodToCache(GenericHelper.GetRealType(__Attrib._INSTANCE, this.instanceType), GenericHelper.CreateGenericMethod("CreateInstance", new String[] {"T"}, null, GenericHelper.GetResolvableType("System.Activator", __Attrib._INSTANCE, 2), new Type[] {tType == null ? (tType = GenericHelper.GetType("T", __Attrib._INSTANCE, this.instanceType, 1)) : tType}), 0);
 				}
-				instance = Activator.CreateInstance_1(MethodInfo);
+				instance = Activator.CreateInstance_1(createInstanceMethod);
 				// Storing the new instance makes later reads in the same context return it instead
 				// of creating another.
 				this.m_Context.set_Value(instance);
@@ -646,7 +646,7 @@ public final class MyProject  extends system.Object implements Cloneable, ITypea
 			this.instanceType = instanceType;
 			// The context has to exist before get_GetInstance runs, because that method
 			// dereferences it without a check.
-			this.m_Context = access$000(GenericHelper.GetType("Microsoft.VisualBasic.MyServices.Internal.ContextValue`1[T]", __Attrib._INSTANCE, instanceType, 0));
+			this.m_Context = CreateContextValue(GenericHelper.GetType("Microsoft.VisualBasic.MyServices.Internal.ContextValue`1[T]", __Attrib._INSTANCE, instanceType, 0));
 		}
 	}
 	
